@@ -121,12 +121,8 @@ public final class RetResponseNew {
     }
 
 
-    /**
-     * This overload uses the enum code as is, without the system-service prefix that every other
-     * factory here adds.
-     */
     public static <T> RetResultNew<T> makeRsp(CommonReturnEnum commonEnum) {
-        return new RetResultNew<T>(commonEnum.getCode(), commonEnum.getMsg());
+        return makeRspPrefix(commonEnum.getCode(), commonEnum.getMsg());
     }
 
 

@@ -1,0 +1,11 @@
+package com.brabelor.datamiddle.enums;
+
+/**
+ * 操作日志类型
+ */
+public enum LogOperateType {
+    /**
+     * 查询
+     */
+    QUERY;
+}
