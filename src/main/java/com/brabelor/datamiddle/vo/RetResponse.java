@@ -13,20 +13,18 @@ public final class RetResponse{
      * RetResponseNew adds.
      */
     public static <T> RetResult<T> makeOKRsp() {
-        RetResult<T> resultInfo = new RetResult(CommonEnum.SUCCESS.getCode(), CommonEnum.SUCCESS.getMsg());
-        return resultInfo;
+        return new RetResult<T>(CommonEnum.SUCCESS.getCode(), CommonEnum.SUCCESS.getMsg());
     }
 
     public static <T> RetResult<T> makeOKRsp(T data) {
-        RetResult<T> resultInfo = new RetResult(CommonEnum.SUCCESS.getCode(), CommonEnum.SUCCESS.getMsg(), data);
-        return resultInfo;
+        return new RetResult<T>(CommonEnum.SUCCESS.getCode(), CommonEnum.SUCCESS.getMsg(), data);
     }
 
     /**
      * The code is always FAIL's; only the message comes from the caller.
      */
     public static <T> RetResult<T> makeErrRsp(String message) {
-        return new RetResult(CommonEnum.FAIL.getCode(), message);
+        return new RetResult<T>(CommonEnum.FAIL.getCode(), message);
     }
 
     public static <T> RetResult<T> makeRsp(CommonEnum commonEnum) {

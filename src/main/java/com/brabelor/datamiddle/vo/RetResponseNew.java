@@ -47,13 +47,11 @@ public final class RetResponseNew {
 
 
     public static <T> RetResultNew<T> makeOKRsp() {
-        RetResultNew<T> resultInfo = makeRspPrefix(CommonReturnEnum.SUCCESS.getCode(), CommonReturnEnum.SUCCESS.getMsg());
-        return resultInfo;
+        return makeRspPrefix(CommonReturnEnum.SUCCESS.getCode(), CommonReturnEnum.SUCCESS.getMsg());
     }
 
     public static <T> RetResultNew<T> makeOKRsp(T data) {
-        RetResultNew<T> resultInfo = makeRspPrefixWithData(CommonReturnEnum.SUCCESS.getCode(), CommonReturnEnum.SUCCESS.getMsg(), data);
-        return resultInfo;
+        return makeRspPrefixWithData(CommonReturnEnum.SUCCESS.getCode(), CommonReturnEnum.SUCCESS.getMsg(), data);
     }
 
     /**
