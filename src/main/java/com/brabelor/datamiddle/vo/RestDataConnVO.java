@@ -104,14 +104,14 @@ public class RestDataConnVO extends BaseDataConnVO {
         int PRIME = 59;
         int result = 1;
         Object $url = getUrl();
-        result = result * 59 + ($url == null ? 43 : $url.hashCode());
+        result = result * PRIME + ($url == null ? 43 : $url.hashCode());
         Object $requestType = getRequestType();
-        result = result * 59 + ($requestType == null ? 43 : $requestType.hashCode());
-        result = result * 59 + getTimeout();
+        result = result * PRIME + ($requestType == null ? 43 : $requestType.hashCode());
+        result = result * PRIME + getTimeout();
         Object $params = getParams();
-        result = result * 59 + ($params == null ? 43 : $params.hashCode());
+        result = result * PRIME + ($params == null ? 43 : $params.hashCode());
         Object $responseContent = getResponseContent();
-        result = result * 59 + ($responseContent == null ? 43 : $responseContent.hashCode());
+        result = result * PRIME + ($responseContent == null ? 43 : $responseContent.hashCode());
         return result;
     }
 

@@ -41,9 +41,9 @@ public class DataSourceServiceImpl extends AbstractDataSourceService {
 
     @Override
     @DataConnCipher(type = CipherEnum.DECRYPT)
-    public DataConnVO selectDataSourceById(Integer integer) {
+    public DataConnVO selectDataSourceById(Integer id) {
         // The client method is spelled selectDatasourceById.
-        return dataConnClient.selectDatasourceById(integer);
+        return dataConnClient.selectDatasourceById(id);
     }
 
     @Override
