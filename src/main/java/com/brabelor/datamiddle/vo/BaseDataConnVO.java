@@ -1,5 +1,6 @@
 package com.brabelor.datamiddle.vo;
 
+import com.brabelor.datamiddle.constants.DataMiddleConstants;
 import com.fasterxml.jackson.annotation.JsonFormat;
 
 import io.swagger.annotations.ApiModelProperty;
@@ -46,7 +47,7 @@ public class BaseDataConnVO {
      * New connections default to 1 (enabled).
      */
     @ApiModelProperty(value = "状态（基本信息，1-启用，2-停用）", hidden = true)
-    private Byte status = 1;
+    private Byte status = DataMiddleConstants.STATUS_VALID;
 
     @ApiModelProperty(value = "修改时间", hidden = true)
     @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
